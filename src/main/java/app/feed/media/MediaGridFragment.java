@@ -2,6 +2,7 @@ package app.feed.media;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -30,9 +31,6 @@ import com.appyet.metadata.MetadataModule;
 import com.appyet.metadata.MetadataModuleMedia;
 import com.appyet.view.MultiSwipeRefreshLayout;
 import com.appyet.view.ObservableHeaderGridView;
-import com.appyet.view.observablescrollview.ObservableScrollViewCallbacks;
-import com.appyet.view.observablescrollview.ScrollState;
-import com.appyet.view.observablescrollview.Scrollable;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.interfaces.DraweeController;
@@ -40,6 +38,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
+import com.github.ksoichiro.android.observablescrollview.Scrollable;
 
 import app.feed.common.ErrorLogger;
 import app.feed.core.BackPressListener;
@@ -61,7 +62,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
     /**
      * This is the placeholder image for cells with no usable remote link.
      */
-    public static final Uri pixelUri = Uri.parse("assets://html/pixel.png");
+    public static final Uri pixelUri = Uri.parse("asset:///html/pixel.png");
 
 
     public interface ActivityCallback {
@@ -181,13 +182,9 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                     // The header view fills the whole first row, so grid positions are shifted by
-                    // the column count. With 3 columns, position 4 maps to item 1. Positions 1 and
-                    // 2 become negative and are rejected by the range check below.
-                    if (position > 0) {
-                        position = getRowOffset(MediaGridFragment.this, position);
-                    }
-                    // This range check also guards against clicks on the header cell itself
-                    // (position 0).
+                    // the column count. With 3 columns, position 4 maps to item 1. Positions 0, 1
+                    // and 2 (the header row) become negative and are rejected by the range check.
+                    position = getRowOffset(MediaGridFragment.this, position);
                     if (position >= 0 && position < mediaItems.size()) {
                         MediaItem media = mediaItems.get(position);
                         if (media != null) {
@@ -227,16 +224,6 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
                 gridAdapter = new MediaGridAdapter(getContext(), R.layout.media, mediaList.items, R.layout.media_grid_item2_light);
             }
             gridView.setAdapter(gridAdapter);
-
-            gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-
-                @Override
-                public void onItemClick(AdapterView<?> adapter, View v, int position,
-                                        long arg3) {
-
-                }
-
-            });
 
 
             errorView.setVisibility(View.GONE);
@@ -530,7 +517,16 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
         return firstVisiblePosition - parent.gridView.getNumColumns();
     }
 
+    /**
+     * This makes the item the current media and opens its link in a viewer for its type.
+     */
     public final void onItemSelected(int position) {
+        MediaItem item = mediaItems.get(position);
+        applicationContext.mediaState.current = item;
+        applicationContext.mediaState.items = mediaItems;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(item.mediaLink), item.type == null ? null : item.type + "/*");
+        startActivity(intent);
     }
 
     private class ScrollListener implements AbsListView.OnScrollListener {
@@ -652,7 +648,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
                         };
                         PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
                                 .setFirstAvailableImageRequests(requests);
-                        builder.n = true;
+                        builder.setAutoPlayAnimations(true);
                         // Passing the old controller lets the recycled view reuse it instead of
                         // building one from scratch.
                         builder.setOldController(viewHolder.thumbnail.getController());

@@ -1,0 +1,7 @@
+package app.feed.model.item;
+
+import java.util.ArrayList;
+
+public class MediaList {
+    public ArrayList<MediaItem> items = new ArrayList<>();
+}
