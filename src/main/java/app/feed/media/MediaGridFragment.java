@@ -100,7 +100,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
      */
     public int	getActionBarSize()	{
         TypedValue typedValue = new TypedValue();
-        int[] textSizeAttr = new int[] { com.yalantis.ucrop.R.attr.actionBarSize };
+        int[] textSizeAttr = new int[] { R.attr.actionBarSize };
         int indexOfAttrTextSize = 0;
         TypedArray a = getActivity().obtainStyledAttributes(typedValue.data, textSizeAttr);
         int actionBarSize = a.getDimensionPixelSize(indexOfAttrTextSize, -1);
