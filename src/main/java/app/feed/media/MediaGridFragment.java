@@ -100,10 +100,10 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
      */
     public int	getActionBarSize()	{
         TypedValue typedValue = new TypedValue();
-        int[] textSizeAttr = new int[] { R.attr.actionBarSize };
-        int indexOfAttrTextSize = 0;
-        TypedArray a = getActivity().obtainStyledAttributes(typedValue.data, textSizeAttr);
-        int actionBarSize = a.getDimensionPixelSize(indexOfAttrTextSize, -1);
+        int[] actionBarSizeAttr = new int[] { R.attr.actionBarSize };
+        int indexOfAttrActionBarSize = 0;
+        TypedArray a = getActivity().obtainStyledAttributes(typedValue.data, actionBarSizeAttr);
+        int actionBarSize = a.getDimensionPixelSize(indexOfAttrActionBarSize, -1);
         a.recycle();
         return actionBarSize;
     }
@@ -245,7 +245,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
             ActivityCallback callbackInterface = (ActivityCallback) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement OnHeadlineSelectedListener");
+                    + " must implement ActivityCallback");
         }
     }
 
@@ -513,8 +513,8 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
      * This converts a grid position to an item index by removing the header row, which is one
      * column count wide.
      */
-    public static int getRowOffset(MediaGridFragment parent, int firstVisiblePosition) {
-        return firstVisiblePosition - parent.gridView.getNumColumns();
+    public static int getRowOffset(MediaGridFragment parent, int position) {
+        return position - parent.gridView.getNumColumns();
     }
 
     /**
