@@ -40,7 +40,6 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
-import com.github.ksoichiro.android.observablescrollview.Scrollable;
 
 import app.feed.common.ErrorLogger;
 import app.feed.core.BackPressListener;
@@ -115,8 +114,8 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
 
         try {
             View v = getView();
-            errorView = (ErrorView) v.findViewById(R.id.error_view);
-            gridView = (ObservableHeaderGridView) v.findViewById(R.id.media_grid);
+            errorView = v.findViewById(R.id.error_view);
+            gridView = v.findViewById(R.id.media_grid);
 
             headerView = new View(getActivity());
             // The header spacer sits under the overlaid toolbar. It is 8dp shorter than the action
@@ -141,7 +140,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
             }
             gridView.setCacheColorHint(Color.TRANSPARENT);
 
-            swipeRefreshLayout = (MultiSwipeRefreshLayout) v.findViewById(R.id.swipe_container);
+            swipeRefreshLayout = v.findViewById(R.id.swipe_container);
 
             // Set up progress indicator
             swipeRefreshLayout.setOnRefreshListener(this);
@@ -202,7 +201,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
 
             orientation = getActivity().getResources().getConfiguration().orientation;
 
-            adContainer = (ViewGroup) getView().findViewById(R.id.admob_media);
+            adContainer = getView().findViewById(R.id.admob_media);
             // Any earlier ad manager is destroyed before a new one replaces it, so it is not left
             // loading into the same container.
             if (adManager != null) {
@@ -289,7 +288,6 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         int screenWidth = metrics.widthPixels;
-        int screenHeight = metrics.heightPixels;
 
 
 
@@ -369,7 +367,7 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
 
         // The toolbar is brought back on resume, in case it was hidden when the fragment left.
         if (mainActivity.isToolbarHidden()) {
-            mainActivity.restoreToolbar((Scrollable) null, false);
+            mainActivity.restoreToolbar(null, false);
         }
 
         gridView.setOnScrollListener(new ScrollListener());
@@ -467,11 +465,11 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
         // the toolbar is not already in that state.
         if (scrollState == ScrollState.UP) {
             if (mainActivity.isToolbarShown()) {
-                mainActivity.hideToolbar((Scrollable) null);
+                mainActivity.hideToolbar(null);
             }
         } else if (scrollState == ScrollState.DOWN) {
             if (!mainActivity.isToolbarShown()) {
-                mainActivity.showToolbar((Scrollable) null);
+                mainActivity.showToolbar(null);
             }
         }
     }
@@ -595,8 +593,8 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
                     // Put the thumbnail and title views inside the viewHolder.
                     viewHolder = new ViewHolder();
 
-                    viewHolder.thumbnail = (SimpleDraweeView) convertView.findViewById(R.id.media_item_thumb);
-                    viewHolder.titleView = (TextView) convertView.findViewById(R.id.media_item_title);
+                    viewHolder.thumbnail = convertView.findViewById(R.id.media_item_thumb);
+                    viewHolder.titleView = convertView.findViewById(R.id.media_item_title);
 
                     convertView.setTag(viewHolder);
                 } else {
@@ -618,9 +616,8 @@ public class MediaGridFragment extends Fragment implements ObservableScrollViewC
                         // The cache key is hashed from imageLink once and then stored on the item,
                         // so rebinding the same item skips the hash.
                         if (item.cacheKey == null) {
-                            String imageLink = item.imageLink;
-                            if (imageLink != null) {
-                                item.cacheKey = ErrorLogger.hash(imageLink);
+                            if (item.imageLink != null) {
+                                item.cacheKey = ErrorLogger.hash(item.imageLink);
                                 cacheKey = item.cacheKey;
                             }
                         } else {

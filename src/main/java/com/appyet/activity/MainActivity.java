@@ -22,7 +22,7 @@ public class MainActivity extends AppCompatActivity implements MediaGridFragment
         ThemeHelper.apply(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ApplicationContext applicationContext = (ApplicationContext) getApplicationContext();
